@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.google.api.services.bigquery.model.Dataset;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
@@ -117,6 +118,7 @@ final class ImmutableDatasetConfig
      * An array of objects that define dataset access for one or more entities.
      */
     @JsonProperty("access")
+    @JsonSerialize(contentUsing = GoogleModelJson.Serializer.class)
     @Override
     public Optional<List<Dataset.Access>> access()
     {
@@ -471,6 +473,7 @@ final class ImmutableDatasetConfig
         }
 
         @JsonProperty("access")
+        @JsonDeserialize(contentUsing = GoogleModelJson.Deserializer.class)
         public void setAccess(Optional<List<Dataset.Access>> access)
         {
             this.access = access;

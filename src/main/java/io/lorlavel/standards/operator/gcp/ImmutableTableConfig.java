@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.google.api.services.bigquery.model.Dataset;
 import com.google.api.services.bigquery.model.TableSchema;
 import com.google.api.services.bigquery.model.TimePartitioning;
@@ -140,6 +141,7 @@ final class ImmutableTableConfig implements BqDdlOperatorFactory.TableConfig {
    * @return The value of the {@code schema} attribute
    */
   @JsonProperty("schema")
+  @JsonSerialize(contentUsing = GoogleModelJson.Serializer.class)
   @Override
   public Optional<TableSchema> schema() {
     return schema;
@@ -149,6 +151,7 @@ final class ImmutableTableConfig implements BqDdlOperatorFactory.TableConfig {
    * @return The value of the {@code time_partitioning} attribute
    */
   @JsonProperty("time_partitioning")
+  @JsonSerialize(contentUsing = GoogleModelJson.Serializer.class)
   @Override
   public Optional<TimePartitioning> time_partitioning() {
     return time_partitioning;
@@ -158,6 +161,7 @@ final class ImmutableTableConfig implements BqDdlOperatorFactory.TableConfig {
    * @return The value of the {@code view} attribute
    */
   @JsonProperty("view")
+  @JsonSerialize(contentUsing = GoogleModelJson.Serializer.class)
   @Override
   public Optional<ViewDefinition> view() {
     return view;
@@ -167,6 +171,7 @@ final class ImmutableTableConfig implements BqDdlOperatorFactory.TableConfig {
    * @return The value of the {@code access} attribute
    */
   @JsonProperty("access")
+  @JsonSerialize(contentUsing = GoogleModelJson.Serializer.class)
   @Override
   public Optional<List<Dataset.Access>> access() {
     return access;
@@ -631,21 +636,25 @@ final class ImmutableTableConfig implements BqDdlOperatorFactory.TableConfig {
     }
 
     @JsonProperty("schema")
+    @JsonDeserialize(contentUsing = GoogleModelJson.Deserializer.class)
     public void setSchema(Optional<TableSchema> schema) {
       this.schema = schema;
     }
 
     @JsonProperty("time_partitioning")
+    @JsonDeserialize(contentUsing = GoogleModelJson.Deserializer.class)
     public void setTime_partitioning(Optional<TimePartitioning> time_partitioning) {
       this.time_partitioning = time_partitioning;
     }
 
     @JsonProperty("view")
+    @JsonDeserialize(contentUsing = GoogleModelJson.Deserializer.class)
     public void setView(Optional<ViewDefinition> view) {
       this.view = view;
     }
 
     @JsonProperty("access")
+    @JsonDeserialize(contentUsing = GoogleModelJson.Deserializer.class)
     public void setAccess(Optional<List<Dataset.Access>> access) {
       this.access = access;
     }

@@ -28,12 +28,14 @@ class DatasetConfigTest
             throws Exception
     {
         String json = "{\"id\":\"analytics\",\"project\":\"p\",\"friendly_name\":\"Analytics\",\"default_table_expiration\":\"1d 12h\","
-                + "\"location\":\"EU\",\"access\":[{\"role\":\"READER\",\"specialGroup\":\"projectReaders\"}],\"labels\":{\"team\":\"data\"}}";
+                + "\"location\":\"EU\",\"access\":[{\"role\":\"READER\",\"specialGroup\":\"projectReaders\"},"
+                + "{\"view\":{\"projectId\":\"p\",\"datasetId\":\"reports\",\"tableId\":\"daily\"}}],\"labels\":{\"team\":\"data\"}}";
         BqDdlOperatorFactory.DatasetConfig config = mapper.readValue(json, BqDdlOperatorFactory.DatasetConfig.class);
 
         assertEquals("analytics", config.id());
         assertEquals(Duration.ofHours(36), config.default_table_expiration().get().getDuration());
         assertEquals("READER", config.access().get().get(0).getRole());
+        assertEquals("daily", config.access().get().get(1).getView().getTableId());
         assertEquals(mapper.readTree(json), mapper.valueToTree(config));
         assertEquals(config, mapper.readValue(mapper.writeValueAsString(config), BqDdlOperatorFactory.DatasetConfig.class));
 

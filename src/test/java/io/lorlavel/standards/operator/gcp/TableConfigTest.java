@@ -26,14 +26,16 @@ class TableConfigTest
         String json = "{\"id\":\"events\",\"project\":\"p\",\"dataset\":\"analytics\",\"friendly_name\":\"Events\",\"description\":\"Raw events\","
                 + "\"expiration_time\":\"2027-01-01T00:00:00Z\","
                 + "\"schema\":{\"fields\":[{\"name\":\"event_id\",\"type\":\"STRING\"},{\"name\":\"occurred_at\",\"type\":\"TIMESTAMP\"}]},"
-                + "\"time_partitioning\":{\"type\":\"DAY\"},\"view\":{\"query\":\"SELECT 1\"},"
+                + "\"time_partitioning\":{\"type\":\"DAY\",\"expirationMs\":\"7776000000\"},\"view\":{\"query\":\"SELECT 1\"},"
                 + "\"access\":[{\"role\":\"READER\",\"specialGroup\":\"projectReaders\"}],\"labels\":{\"team\":\"data\"}}";
         BqDdlOperatorFactory.TableConfig config = mapper.readValue(json, BqDdlOperatorFactory.TableConfig.class);
 
         assertEquals("events", config.id());
         assertEquals(Instant.parse("2027-01-01T00:00:00Z"), config.expiration_time().get().getTimestamp());
         assertEquals(2, config.schema().get().getFields().size());
+        assertEquals("occurred_at", config.schema().get().getFields().get(1).getName());
         assertEquals("DAY", config.time_partitioning().get().getType());
+        assertEquals(7776000000L, config.time_partitioning().get().getExpirationMs());
         assertEquals("SELECT 1", config.view().get().getQuery());
         assertEquals(mapper.readTree(json), mapper.valueToTree(config));
         assertEquals(config, mapper.readValue(mapper.writeValueAsString(config), BqDdlOperatorFactory.TableConfig.class));
