@@ -623,7 +623,7 @@ final class ImmutableDatasetConfig
          * so the mask starts at 0x1 and id() clears it to 0.
          */
         private static final long INIT_BIT_ID = 0x1L;
-        private long initBits = 0x1L;
+        private long initBits = INIT_BIT_ID;
 
         @Nullable
         private String id;

@@ -204,7 +204,7 @@ final class ImmutableGcpCredential
          * Single required bit for credential. build fails until credential() clears it.
          */
         private static final long INIT_BIT_CREDENTIAL = 0x1L;
-        private long initBits = 0x1L;
+        private long initBits = INIT_BIT_CREDENTIAL;
 
         @Nullable
         private GoogleCredential credential;

@@ -810,7 +810,7 @@ final class ImmutableTableConfig implements BqDdlOperatorFactory.TableConfig {
      * build() fails while any bit remains set.
      */
     private static final long INIT_BIT_ID = 0x1L;
-    private long initBits = 0x1L;
+    private long initBits = INIT_BIT_ID;
 
     private @Nullable String id;
     /**
