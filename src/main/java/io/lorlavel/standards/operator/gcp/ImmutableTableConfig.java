@@ -785,8 +785,8 @@ final class ImmutableTableConfig implements BqDdlOperatorFactory.TableConfig {
    *    .schema(com.google.api.services.bigquery.model.TableSchema) // optional {@link BqDdlOperatorFactory.TableConfig#schema() schema}
    *    .time_partitioning(com.google.api.services.bigquery.model.TimePartitioning) // optional {@link BqDdlOperatorFactory.TableConfig#time_partitioning() time_partitioning}
    *    .view(com.google.api.services.bigquery.model.ViewDefinition) // optional {@link BqDdlOperatorFactory.TableConfig#view() view}
-   *    .access(java.util.List&amp;lt;com.google.api.services.bigquery.model.Dataset.Access&amp;gt;) // optional {@link BqDdlOperatorFactory.TableConfig#access() access}
-   *    .labels(Map&amp;lt;String, String&amp;gt;) // optional {@link BqDdlOperatorFactory.TableConfig#labels() labels}
+   *    .access(java.util.List&lt;com.google.api.services.bigquery.model.Dataset.Access&gt;) // optional {@link BqDdlOperatorFactory.TableConfig#access() access}
+   *    .labels(Map&lt;String, String&gt;) // optional {@link BqDdlOperatorFactory.TableConfig#labels() labels}
    *    .build();
    * </pre>
    * @return A new ImmutableTableConfig builder
